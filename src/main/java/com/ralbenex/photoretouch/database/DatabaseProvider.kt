@@ -1,0 +1,73 @@
+package com.ralbenex.photoretouch.database
+
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.coroutines.asFlow
+import app.cash.sqldelight.coroutines.mapToList
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+object DatabaseProvider {
+    private var database: BackgroundDatabase? = null
+
+    /**
+     * Shared by every Int column; toInt truncates any stored value outside the Int range.
+     */
+    private val integerLongAdapter = object: ColumnAdapter<Int, Long> {
+        override fun decode(databaseValue: Long): Int = databaseValue.toInt()
+        override fun encode(value: Int): Long = value.toLong()
+    }
+
+    private suspend fun createDriver(): SqlDriver {
+        val userHome = System.getProperty("user.home")
+        // The database lives under user.home/AppData/Local/PhotoRetouchPC, and the folder is
+        // created on first use.
+        val appDataDir = File(userHome + File.separator + "AppData" + File.separator + "Local" + File.separator + "PhotoRetouchPC")
+
+        if (!appDataDir.exists()) {
+            appDataDir.mkdirs()
+        }
+
+        val databaseFile = File(appDataDir, "photoretouch.db")
+        val driver = JdbcSqliteDriver("jdbc:sqlite:${databaseFile.absolutePath}")
+
+        // Creates the table structure on the new driver
+        BackgroundDatabase.Schema.create(driver).await()
+
+        return driver
+    }
+
+    /**
+     * A new driver is created and the schema create step runs on every call, even when the cached
+     * database is returned.
+     */
+    suspend fun getDatabase(): BackgroundDatabase {
+        val driver = createDriver()
+        // Double-checked lock: only the first caller to enter builds the database, and later calls
+        // reuse it.
+        return database ?: synchronized(this) {
+            database ?: BackgroundDatabase(
+                driver,
+                BackgroundTable.BackgroundTableAdapter(
+                    integerLongAdapter,
+                    integerLongAdapter,
+                    integerLongAdapter,
+                    integerLongAdapter,
+                    integerLongAdapter
+                ),
+                GetBackgroundIdTable.GetBackgroundIdTableAdapter(
+                    integerLongAdapter
+                )
+            ).also { database = it }
+        }
+    }
+
+    /**
+     * Any region other than "domestic", including null, selects the rows stored with isDomestic 0.
+     */
+    suspend fun getBackgroundIds(region: String?): Flow<List<GetBackgroundIdTable>> = getDatabase().backgroundQueries.selectByDomestic(
+        if (region == "domestic") 1 else 0
+    ).asFlow().mapToList(Dispatchers.IO)
+}
