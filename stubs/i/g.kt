@@ -1,0 +1,4 @@
+// Stand-in: the empty interface that DatabaseFactory implements; nothing calls a member of it.
+package i
+
+interface g
