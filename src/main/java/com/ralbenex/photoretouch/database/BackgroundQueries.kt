@@ -8,8 +8,8 @@ import b.a.a.c.b_2
 
 class BackgroundQueries internal constructor(
   driver: b_2,
-  private val backgroundTableAdapter: BackgroundTable.BackgroundTableAdapter,
-  private val getBackgroundIdTableAdapter: GetBackgroundIdTable.GetBackgroundIdTableAdapter,
+  internal val backgroundTableAdapter: BackgroundTable.BackgroundTableAdapter,
+  internal val getBackgroundIdTableAdapter: GetBackgroundIdTable.GetBackgroundIdTableAdapter,
 ) : h(driver) {
   public fun selectAllBackground(isDomestic: Int, type: String): d_2<BackgroundTable> =
       SelectAllBackgroundQuery(isDomestic, type) { cursor ->

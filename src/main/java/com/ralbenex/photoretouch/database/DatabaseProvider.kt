@@ -34,7 +34,7 @@ object DatabaseProvider {
         val driver = JdbcSqliteDriver("jdbc:sqlite:${databaseFile.absolutePath}")
 
         // Creates the table structure on the new driver
-        BackgroundDatabase.Schema.create(driver).await()
+        BackgroundDatabase.schema.create(driver).await()
 
         return driver
     }
@@ -48,7 +48,7 @@ object DatabaseProvider {
         // Double-checked lock: only the first caller to enter builds the database, and later calls
         // reuse it.
         return database ?: synchronized(this) {
-            database ?: BackgroundDatabase(
+            database ?: BackgroundDatabase.newDatabase(
                 driver,
                 BackgroundTable.BackgroundTableAdapter(
                     integerLongAdapter,
@@ -67,7 +67,7 @@ object DatabaseProvider {
     /**
      * Any region other than "domestic", including null, selects the rows stored with isDomestic 0.
      */
-    suspend fun getBackgroundIds(region: String?): Flow<List<GetBackgroundIdTable>> = getDatabase().backgroundQueries.selectByDomestic(
+    suspend fun getBackgroundIds(region: String?): Flow<List<GetBackgroundIdTable>> = getDatabase().backgroundQueries.selectBackgroundIdByDomestic(
         if (region == "domestic") 1 else 0
     ).asFlow().mapToList(Dispatchers.IO)
 }
