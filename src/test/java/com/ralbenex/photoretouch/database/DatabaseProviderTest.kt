@@ -30,8 +30,10 @@ class DatabaseProviderTest {
 
   private suspend fun queries() = DatabaseProvider.getDatabase().backgroundQueries
 
+  private fun List<GetBackgroundIdTable>.own(prefix: String) = filter { it.className.startsWith(prefix) }
+
   private suspend fun categories(isDomestic: Int, prefix: String) =
-    queries().selectBackgroundIdByDomestic(isDomestic).executeAsList().filter { it.className.startsWith(prefix) }
+    queries().selectBackgroundIdByDomestic(isDomestic).executeAsList().own(prefix)
 
   @Test
   fun openingMakesTheFileAndTablesAndOpeningAgainKeepsTheRows() = runBlocking {
@@ -74,16 +76,15 @@ class DatabaseProviderTest {
 
   @Test
   fun backgroundIdsFollowTheRegionAndEmitAgainAfterAWrite() = runBlocking {
-    val own = { rows: List<GetBackgroundIdTable> -> rows.filter { it.className.startsWith("flow-") } }
     val domestic = GetBackgroundIdTable("flow-home", "H", "u", "t", 1)
     val abroad = GetBackgroundIdTable("flow-abroad", "A", "u", "t", 0)
     queries().insertGetBackgroundId(domestic)
     queries().insertGetBackgroundId(abroad)
-    assertEquals(listOf(abroad), own(DatabaseProvider.getBackgroundIds(null).first()))
-    assertEquals(listOf(abroad), own(DatabaseProvider.getBackgroundIds("overseas").first()))
+    assertEquals(listOf(abroad), DatabaseProvider.getBackgroundIds(null).first().own("flow-"))
+    assertEquals(listOf(abroad), DatabaseProvider.getBackgroundIds("overseas").first().own("flow-"))
 
     val lists = Channel<List<GetBackgroundIdTable>>(Channel.UNLIMITED)
-    val watcher = launch { DatabaseProvider.getBackgroundIds("domestic").collect { lists.send(own(it)) } }
+    val watcher = launch { DatabaseProvider.getBackgroundIds("domestic").collect { lists.send(it.own("flow-")) } }
     withTimeout(10_000) {
       assertEquals(listOf(domestic), lists.receive())
       val added = GetBackgroundIdTable("flow-new", "N", "u", "t", 1)
