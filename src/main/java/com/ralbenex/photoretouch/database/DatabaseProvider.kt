@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
 object DatabaseProvider {
+    @Volatile
     private var database: BackgroundDatabase? = null
 
     /**
@@ -40,15 +41,16 @@ object DatabaseProvider {
     }
 
     /**
-     * A new driver is created and the schema create step runs on every call, even when the cached
-     * database is returned.
+     * A driver is created and the schema create step runs only while no database is cached; a
+     * caller that loses the race to build it closes its own driver.
      */
     suspend fun getDatabase(): BackgroundDatabase {
+        database?.let { return it }
         val driver = createDriver()
         // Double-checked lock: only the first caller to enter builds the database, and later calls
         // reuse it.
-        return database ?: synchronized(this) {
-            database ?: BackgroundDatabase.newDatabase(
+        return synchronized(this) {
+            database?.also { driver.close() } ?: BackgroundDatabase.newDatabase(
                 driver,
                 BackgroundTable.BackgroundTableAdapter(
                     integerLongAdapter,

@@ -41,6 +41,11 @@ class DatabaseProviderTest {
     queries().insertBackground(row)
     assertTrue(File(home, "AppData/Local/PhotoRetouchPC/photoretouch.db").isFile)
     assertEquals(listOf(row), queries().selectAllBackground(1, "open").executeAsList())
+
+    val laterHome = Files.createTempDirectory("photoretouch-later").toFile()
+    System.setProperty("user.home", laterHome.path)
+    assertEquals(listOf(row), queries().selectAllBackground(1, "open").executeAsList())
+    assertEquals(emptyList(), laterHome.list()!!.toList())
   }
 
   @Test
