@@ -14,14 +14,14 @@ class BackgroundQueries internal constructor(
   public fun selectAllBackground(isDomestic: Int, type: String): d_2<BackgroundTable> =
       SelectAllBackgroundQuery(isDomestic, type) { cursor ->
     BackgroundTable(
-      backgroundTableAdapter.idAdapter.a(cursor.b(0)!!),
+      backgroundTableAdapter.idAdapter.decode(cursor.b(0)!!),
       cursor.a(1)!!,
       cursor.a(2)!!,
-      backgroundTableAdapter.viewNumAdapter.a(cursor.b(3)!!),
-      backgroundTableAdapter.isLockAdapter.a(cursor.b(4)!!),
-      backgroundTableAdapter.isDomesticAdapter.a(cursor.b(5)!!),
+      backgroundTableAdapter.viewNumAdapter.decode(cursor.b(3)!!),
+      backgroundTableAdapter.isLockAdapter.decode(cursor.b(4)!!),
+      backgroundTableAdapter.isDomesticAdapter.decode(cursor.b(5)!!),
       cursor.a(6)!!,
-      backgroundTableAdapter.orderAdapter.a(cursor.b(7)!!)
+      backgroundTableAdapter.orderAdapter.decode(cursor.b(7)!!)
     )
   }
 
@@ -50,7 +50,7 @@ class BackgroundQueries internal constructor(
       cursor.a(1)!!,
       cursor.a(2)!!,
       cursor.a(3)!!,
-      getBackgroundIdTableAdapter.isDomesticAdapter.a(cursor.b(4)!!)
+      getBackgroundIdTableAdapter.isDomesticAdapter.decode(cursor.b(4)!!)
     )
   }
 
@@ -72,14 +72,14 @@ class BackgroundQueries internal constructor(
         |INSERT INTO BackgroundTable (id, small, big, viewNum, isLock, isDomestic, type, "order")
         |VALUES (?, ?, ?, ?, ?, ?, ?, ?)
         """.trimMargin()) {
-      a(0, backgroundTableAdapter.idAdapter.b(backgroundTable.id))
+      a(0, backgroundTableAdapter.idAdapter.encode(backgroundTable.id))
       a(1, backgroundTable.small)
       a(2, backgroundTable.big)
-      a(3, backgroundTableAdapter.viewNumAdapter.b(backgroundTable.viewNum))
-      a(4, backgroundTableAdapter.isLockAdapter.b(backgroundTable.isLock))
-      a(5, backgroundTableAdapter.isDomesticAdapter.b(backgroundTable.isDomestic))
+      a(3, backgroundTableAdapter.viewNumAdapter.encode(backgroundTable.viewNum))
+      a(4, backgroundTableAdapter.isLockAdapter.encode(backgroundTable.isLock))
+      a(5, backgroundTableAdapter.isDomesticAdapter.encode(backgroundTable.isDomestic))
       a(6, backgroundTable.type)
-      a(7, backgroundTableAdapter.orderAdapter.b(backgroundTable.order))
+      a(7, backgroundTableAdapter.orderAdapter.encode(backgroundTable.order))
     }.a()
     // This table name must match the one the select queries register their listeners under, or
     // they are not told of the change.
@@ -94,7 +94,7 @@ class BackgroundQueries internal constructor(
       a(0, type)
       // isDomestic goes through the same adapter as on insert, so the stored and compared values
       // agree.
-      a(1, backgroundTableAdapter.isDomesticAdapter.b(isDomestic))
+      a(1, backgroundTableAdapter.isDomesticAdapter.encode(isDomestic))
     }.a()
     a(-509_252_371) { emit ->
       emit("BackgroundTable")
@@ -110,7 +110,7 @@ class BackgroundQueries internal constructor(
       a(1, getBackgroundIdTable.names)
       a(2, getBackgroundIdTable.classNameUrl)
       a(3, getBackgroundIdTable.updateTime)
-      a(4, getBackgroundIdTableAdapter.isDomesticAdapter.b(getBackgroundIdTable.isDomestic))
+      a(4, getBackgroundIdTableAdapter.isDomesticAdapter.encode(getBackgroundIdTable.isDomestic))
     }.a()
     a(1_591_833_315) { emit ->
       emit("GetBackgroundIdTable")
@@ -122,7 +122,7 @@ class BackgroundQueries internal constructor(
     a_().a(
         "DELETE FROM GetBackgroundIdTable WHERE GetBackgroundIdTable.className == ? AND GetBackgroundIdTable.isDomestic = ?") {
       a(0, className)
-      a(1, getBackgroundIdTableAdapter.isDomesticAdapter.b(isDomestic))
+      a(1, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
     }.a()
     a(590_337_616) { emit ->
       emit("GetBackgroundIdTable")
@@ -142,7 +142,7 @@ class BackgroundQueries internal constructor(
       a(1, classNameUrl)
       a(2, updateTime)
       a(3, className)
-      a(4, getBackgroundIdTableAdapter.isDomesticAdapter.b(isDomestic))
+      a(4, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
     }.a()
     a(1_669_155_927) { emit ->
       emit("GetBackgroundIdTable")
@@ -168,7 +168,7 @@ class BackgroundQueries internal constructor(
     |SELECT *
     |FROM BackgroundTable WHERE BackgroundTable.isDomestic = ? AND BackgroundTable.type = ? ORDER BY "order" ASC
     """.trimMargin(), mapper) {
-      a(0, backgroundTableAdapter.isDomesticAdapter.b(isDomestic))
+      a(0, backgroundTableAdapter.isDomesticAdapter.encode(isDomestic))
       a(1, type)
     }
 
@@ -196,7 +196,7 @@ class BackgroundQueries internal constructor(
     |SELECT *
     |FROM GetBackgroundIdTable WHERE GetBackgroundIdTable.isDomestic = ?
     """.trimMargin(), mapper) {
-      a(0, getBackgroundIdTableAdapter.isDomesticAdapter.b(isDomestic))
+      a(0, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
     }
 
     override fun toString(): String = "Database.sq:selectGetBackgroundIdByDomestic"

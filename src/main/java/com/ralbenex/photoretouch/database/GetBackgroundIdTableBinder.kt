@@ -23,6 +23,6 @@ internal class GetBackgroundIdTableBinder(
     binder.a(2, updateTime)
     binder.a(3, className)
     // isDomestic is encoded through the same adapter the cursor mapper uses to decode it.
-    binder.a(4, queries.getBackgroundIdTableAdapter.isDomesticAdapter.b(isDomestic))
+    binder.a(4, queries.getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
   }
 }

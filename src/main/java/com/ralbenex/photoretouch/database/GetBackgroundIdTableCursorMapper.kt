@@ -18,6 +18,6 @@ internal class GetBackgroundIdTableCursorMapper(
     cursor.a(1)!!,
     cursor.a(2)!!,
     cursor.a(3)!!,
-    queries.getBackgroundIdTableAdapter.isDomesticAdapter.a(cursor.b(4)!!)
+    queries.getBackgroundIdTableAdapter.isDomesticAdapter.decode(cursor.b(4)!!)
   )
 }

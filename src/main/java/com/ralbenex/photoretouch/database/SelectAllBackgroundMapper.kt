@@ -15,13 +15,13 @@ internal class SelectAllBackgroundMapper(
    * are passed as read, and a null in any column throws.
    */
   override fun invoke(cursor: j): Any = mapper(
-    queries.backgroundTableAdapter.idAdapter.a(cursor.b(0)!!),
+    queries.backgroundTableAdapter.idAdapter.decode(cursor.b(0)!!),
     cursor.a(1)!!,
     cursor.a(2)!!,
-    queries.backgroundTableAdapter.viewNumAdapter.a(cursor.b(3)!!),
-    queries.backgroundTableAdapter.isLockAdapter.a(cursor.b(4)!!),
-    queries.backgroundTableAdapter.isDomesticAdapter.a(cursor.b(5)!!),
+    queries.backgroundTableAdapter.viewNumAdapter.decode(cursor.b(3)!!),
+    queries.backgroundTableAdapter.isLockAdapter.decode(cursor.b(4)!!),
+    queries.backgroundTableAdapter.isDomesticAdapter.decode(cursor.b(5)!!),
     cursor.a(6)!!,
-    queries.backgroundTableAdapter.orderAdapter.a(cursor.b(7)!!)
+    queries.backgroundTableAdapter.orderAdapter.decode(cursor.b(7)!!)
   )
 }
