@@ -1,13 +1,13 @@
 package com.ralbenex.photoretouch.database
 
-import b.a.a.c.a
-import b.a.a.c.b_2
-import b.a.a.c.d
-import b.a.a.g
+import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
 import com.ralbenex.photoretouch.database.impl.DatabaseFactory.Companion.newInstance
 import com.ralbenex.photoretouch.database.impl.DatabaseImpl
 
-interface BackgroundDatabase : g {
+interface BackgroundDatabase : Transacter {
   val backgroundQueries: BackgroundQueries
 
   companion object {
@@ -15,14 +15,14 @@ interface BackgroundDatabase : g {
      * The schema is the one defined by DatabaseImpl, so creation and opening share one set of
      * table definitions.
      */
-    val schema: d<a.a_2<kotlin.Unit>>
+    val schema: SqlSchema<QueryResult.AsyncValue<kotlin.Unit>>
       get() = DatabaseImpl.Schema
 
     /**
      * Both adapters are required; the queries use them for every integer column they read or bind.
      */
     fun newDatabase(
-      driver: b_2,
+      driver: SqlDriver,
       BackgroundTableAdapter: BackgroundTable.BackgroundTableAdapter,
       GetBackgroundIdTableAdapter: GetBackgroundIdTable.GetBackgroundIdTableAdapter,
     ): BackgroundDatabase = BackgroundDatabase::class.newInstance(

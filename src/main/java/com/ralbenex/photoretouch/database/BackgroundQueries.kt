@@ -1,27 +1,27 @@
 package com.ralbenex.photoretouch.database
 
-import b.a.a.d_2
-import b.a.a.g
-import b.a.a.h
-import b.a.a.j
-import b.a.a.c.b_2
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 
 class BackgroundQueries internal constructor(
-  driver: b_2,
+  driver: SqlDriver,
   internal val backgroundTableAdapter: BackgroundTable.BackgroundTableAdapter,
   internal val getBackgroundIdTableAdapter: GetBackgroundIdTable.GetBackgroundIdTableAdapter,
-) : h(driver) {
-  public fun selectAllBackground(isDomestic: Int, type: String): d_2<BackgroundTable> =
+) : TransacterImpl(driver) {
+  public fun selectAllBackground(isDomestic: Int, type: String): Query<BackgroundTable> =
       SelectAllBackgroundQuery(isDomestic, type) { cursor ->
     BackgroundTable(
-      backgroundTableAdapter.idAdapter.decode(cursor.b(0)!!),
-      cursor.a(1)!!,
-      cursor.a(2)!!,
-      backgroundTableAdapter.viewNumAdapter.decode(cursor.b(3)!!),
-      backgroundTableAdapter.isLockAdapter.decode(cursor.b(4)!!),
-      backgroundTableAdapter.isDomesticAdapter.decode(cursor.b(5)!!),
-      cursor.a(6)!!,
-      backgroundTableAdapter.orderAdapter.decode(cursor.b(7)!!)
+      backgroundTableAdapter.idAdapter.decode(cursor.getLong(0)!!),
+      cursor.getString(1)!!,
+      cursor.getString(2)!!,
+      backgroundTableAdapter.viewNumAdapter.decode(cursor.getLong(3)!!),
+      backgroundTableAdapter.isLockAdapter.decode(cursor.getLong(4)!!),
+      backgroundTableAdapter.isDomesticAdapter.decode(cursor.getLong(5)!!),
+      cursor.getString(6)!!,
+      backgroundTableAdapter.orderAdapter.decode(cursor.getLong(7)!!)
     )
   }
 
@@ -29,10 +29,10 @@ class BackgroundQueries internal constructor(
    * count(*) always yields exactly one row, so column 0 is never null, and it is 0 on an empty
    * table.
    */
-  public fun countBackgroundId(): d_2<Long> = g.a.a(-171_925_099,
-      arrayOf("GetBackgroundIdTable"), a_(), "Database.sq", "countBackgroundId",
+  public fun countBackgroundId(): Query<Long> = Query(-171_925_099,
+      arrayOf("GetBackgroundIdTable"), driver, "Database.sq", "countBackgroundId",
       "SELECT count(*) FROM GetBackgroundIdTable") { cursor ->
-    cursor.b(0)!!
+    cursor.getLong(0)!!
   }
 
   private fun <T : Any> selectBackgroundIdByDomestic(
@@ -44,17 +44,17 @@ class BackgroundQueries internal constructor(
       updateTime: String,
       isDomestic: Int,
     ) -> T,
-  ): d_2<T> = SelectBackgroundIdByDomesticQuery(isDomestic) { cursor ->
+  ): Query<T> = SelectBackgroundIdByDomesticQuery(isDomestic) { cursor ->
     mapper(
-      cursor.a(0)!!,
-      cursor.a(1)!!,
-      cursor.a(2)!!,
-      cursor.a(3)!!,
-      getBackgroundIdTableAdapter.isDomesticAdapter.decode(cursor.b(4)!!)
+      cursor.getString(0)!!,
+      cursor.getString(1)!!,
+      cursor.getString(2)!!,
+      cursor.getString(3)!!,
+      getBackgroundIdTableAdapter.isDomesticAdapter.decode(cursor.getLong(4)!!)
     )
   }
 
-  public fun selectBackgroundIdByDomestic(isDomestic: Int): d_2<GetBackgroundIdTable> =
+  public fun selectBackgroundIdByDomestic(isDomestic: Int): Query<GetBackgroundIdTable> =
       selectBackgroundIdByDomestic(isDomestic) { className, names, classNameUrl, updateTime,
       isDomestic_ ->
     GetBackgroundIdTable(
@@ -68,63 +68,63 @@ class BackgroundQueries internal constructor(
 
   public suspend fun insertBackground(backgroundTable: BackgroundTable) {
     // run the statement and wait for it, then tell listeners of the changed table
-    a_().a("""
+    driver.execute(null, """
         |INSERT INTO BackgroundTable (id, small, big, viewNum, isLock, isDomestic, type, "order")
         |VALUES (?, ?, ?, ?, ?, ?, ?, ?)
-        """.trimMargin()) {
-      a(0, backgroundTableAdapter.idAdapter.encode(backgroundTable.id))
-      a(1, backgroundTable.small)
-      a(2, backgroundTable.big)
-      a(3, backgroundTableAdapter.viewNumAdapter.encode(backgroundTable.viewNum))
-      a(4, backgroundTableAdapter.isLockAdapter.encode(backgroundTable.isLock))
-      a(5, backgroundTableAdapter.isDomesticAdapter.encode(backgroundTable.isDomestic))
-      a(6, backgroundTable.type)
-      a(7, backgroundTableAdapter.orderAdapter.encode(backgroundTable.order))
-    }.a()
+        """.trimMargin(), 8) {
+      bindLong(0, backgroundTableAdapter.idAdapter.encode(backgroundTable.id))
+      bindString(1, backgroundTable.small)
+      bindString(2, backgroundTable.big)
+      bindLong(3, backgroundTableAdapter.viewNumAdapter.encode(backgroundTable.viewNum))
+      bindLong(4, backgroundTableAdapter.isLockAdapter.encode(backgroundTable.isLock))
+      bindLong(5, backgroundTableAdapter.isDomesticAdapter.encode(backgroundTable.isDomestic))
+      bindString(6, backgroundTable.type)
+      bindLong(7, backgroundTableAdapter.orderAdapter.encode(backgroundTable.order))
+    }.await()
     // This table name must match the one the select queries register their listeners under, or
     // they are not told of the change.
-    a(-587_014_870) { emit ->
+    notifyQueries(-587_014_870) { emit ->
       emit("BackgroundTable")
     }
   }
 
   public suspend fun deleteBackground(type: String, isDomestic: Int) {
-    a_().a(
-        "DELETE FROM BackgroundTable WHERE BackgroundTable.type == ? AND BackgroundTable.isDomestic = ?") {
-      a(0, type)
+    driver.execute(null,
+        "DELETE FROM BackgroundTable WHERE BackgroundTable.type == ? AND BackgroundTable.isDomestic = ?", 2) {
+      bindString(0, type)
       // isDomestic goes through the same adapter as on insert, so the stored and compared values
       // agree.
-      a(1, backgroundTableAdapter.isDomesticAdapter.encode(isDomestic))
-    }.a()
-    a(-509_252_371) { emit ->
+      bindLong(1, backgroundTableAdapter.isDomesticAdapter.encode(isDomestic))
+    }.await()
+    notifyQueries(-509_252_371) { emit ->
       emit("BackgroundTable")
     }
   }
 
   public suspend fun insertGetBackgroundId(getBackgroundIdTable: GetBackgroundIdTable) {
-    a_().a("""
+    driver.execute(null, """
         |INSERT INTO GetBackgroundIdTable (className, names, classNameUrl, updateTime, isDomestic)
         |VALUES (?, ?, ?, ?, ?)
-        """.trimMargin()) {
-      a(0, getBackgroundIdTable.className)
-      a(1, getBackgroundIdTable.names)
-      a(2, getBackgroundIdTable.classNameUrl)
-      a(3, getBackgroundIdTable.updateTime)
-      a(4, getBackgroundIdTableAdapter.isDomesticAdapter.encode(getBackgroundIdTable.isDomestic))
-    }.a()
-    a(1_591_833_315) { emit ->
+        """.trimMargin(), 5) {
+      bindString(0, getBackgroundIdTable.className)
+      bindString(1, getBackgroundIdTable.names)
+      bindString(2, getBackgroundIdTable.classNameUrl)
+      bindString(3, getBackgroundIdTable.updateTime)
+      bindLong(4, getBackgroundIdTableAdapter.isDomesticAdapter.encode(getBackgroundIdTable.isDomestic))
+    }.await()
+    notifyQueries(1_591_833_315) { emit ->
       emit("GetBackgroundIdTable")
     }
   }
 
   public suspend fun deleteGetBackgroundId(className: String, isDomestic: Int) {
     // Every row with this className and isDomestic is removed.
-    a_().a(
-        "DELETE FROM GetBackgroundIdTable WHERE GetBackgroundIdTable.className == ? AND GetBackgroundIdTable.isDomestic = ?") {
-      a(0, className)
-      a(1, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
-    }.a()
-    a(590_337_616) { emit ->
+    driver.execute(null,
+        "DELETE FROM GetBackgroundIdTable WHERE GetBackgroundIdTable.className == ? AND GetBackgroundIdTable.isDomestic = ?", 2) {
+      bindString(0, className)
+      bindLong(1, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
+    }.await()
+    notifyQueries(590_337_616) { emit ->
       emit("GetBackgroundIdTable")
     }
   }
@@ -136,15 +136,15 @@ class BackgroundQueries internal constructor(
     className: String,
     isDomestic: Int,
   ) {
-    a_().a(
-        "UPDATE GetBackgroundIdTable SET names = ?, classNameUrl = ?,updateTime = ?WHERE className = ? AND isDomestic = ?") {
-      a(0, names)
-      a(1, classNameUrl)
-      a(2, updateTime)
-      a(3, className)
-      a(4, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
-    }.a()
-    a(1_669_155_927) { emit ->
+    driver.execute(null,
+        "UPDATE GetBackgroundIdTable SET names = ?, classNameUrl = ?,updateTime = ?WHERE className = ? AND isDomestic = ?", 5) {
+      bindString(0, names)
+      bindString(1, classNameUrl)
+      bindString(2, updateTime)
+      bindString(3, className)
+      bindLong(4, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
+    }.await()
+    notifyQueries(1_669_155_927) { emit ->
       emit("GetBackgroundIdTable")
     }
   }
@@ -152,24 +152,24 @@ class BackgroundQueries internal constructor(
   private inner class SelectAllBackgroundQuery<out T : Any>(
     public val isDomestic: Int,
     public val type: String,
-    mapper: (j) -> T,
-  ) : d_2<T>(mapper) {
-    override fun a(listener: d_2.a) {
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
       // This name must be the same string the write methods emit for this table.
-      a_().a("BackgroundTable", listener = listener)
+      driver.addListener("BackgroundTable", listener = listener)
     }
 
-    override fun b(listener: d_2.a) {
-      a_().b("BackgroundTable", listener = listener)
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("BackgroundTable", listener = listener)
     }
 
-    override fun <R> a(mapper: (j) -> b.a.a.c.a<R>): b.a.a.c.a<R> =
-        a_().a("""
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(null, """
     |SELECT *
     |FROM BackgroundTable WHERE BackgroundTable.isDomestic = ? AND BackgroundTable.type = ? ORDER BY "order" ASC
-    """.trimMargin(), mapper) {
-      a(0, backgroundTableAdapter.isDomesticAdapter.encode(isDomestic))
-      a(1, type)
+    """.trimMargin(), mapper, 2) {
+      bindLong(0, backgroundTableAdapter.isDomesticAdapter.encode(isDomestic))
+      bindString(1, type)
     }
 
     override fun toString(): String = "Database.sq:selectAllBackground"
@@ -177,26 +177,26 @@ class BackgroundQueries internal constructor(
 
   private inner class SelectBackgroundIdByDomesticQuery<out T : Any>(
     public val isDomestic: Int,
-    mapper: (j) -> T,
-  ) : d_2<T>(mapper) {
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
     /**
      * Listeners attach to GetBackgroundIdTable, which matches what the insert, delete and update
      * methods emit.
      */
-    override fun a(listener: d_2.a) {
-      a_().a("GetBackgroundIdTable", listener = listener)
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("GetBackgroundIdTable", listener = listener)
     }
 
-    override fun b(listener: d_2.a) {
-      a_().b("GetBackgroundIdTable", listener = listener)
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("GetBackgroundIdTable", listener = listener)
     }
 
-    override fun <R> a(mapper: (j) -> b.a.a.c.a<R>): b.a.a.c.a<R> =
-        a_().a("""
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
+        driver.executeQuery(null, """
     |SELECT *
     |FROM GetBackgroundIdTable WHERE GetBackgroundIdTable.isDomestic = ?
-    """.trimMargin(), mapper) {
-      a(0, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
+    """.trimMargin(), mapper, 1) {
+      bindLong(0, getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
     }
 
     override fun toString(): String = "Database.sq:selectGetBackgroundIdByDomestic"

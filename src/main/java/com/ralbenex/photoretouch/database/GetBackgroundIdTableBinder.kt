@@ -1,6 +1,6 @@
 package com.ralbenex.photoretouch.database
 
-import b.a.a.c.c
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * 把 GetBackgroundIdTable 的参数绑定到语句
@@ -12,17 +12,17 @@ internal class GetBackgroundIdTableBinder(
   private val className: String,
   private val queries: BackgroundQueries,
   private val isDomestic: Int,
-) : Function1<c, Unit> {
+) : Function1<SqlPreparedStatement, Unit> {
   /**
    * Indexes 0 to 4 must match the placeholder order in the statement, not the constructor order;
    * className binds last here.
    */
-  override fun invoke(binder: c) {
-    binder.a(0, names)
-    binder.a(1, classNameUrl)
-    binder.a(2, updateTime)
-    binder.a(3, className)
+  override fun invoke(binder: SqlPreparedStatement) {
+    binder.bindString(0, names)
+    binder.bindString(1, classNameUrl)
+    binder.bindString(2, updateTime)
+    binder.bindString(3, className)
     // isDomestic is encoded through the same adapter the cursor mapper uses to decode it.
-    binder.a(4, queries.getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
+    binder.bindLong(4, queries.getBackgroundIdTableAdapter.isDomesticAdapter.encode(isDomestic))
   }
 }

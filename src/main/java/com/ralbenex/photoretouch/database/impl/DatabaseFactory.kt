@@ -1,6 +1,6 @@
 package com.ralbenex.photoretouch.database.impl
 
-import b.a.a.c.b_2
+import app.cash.sqldelight.db.SqlDriver
 import com.ralbenex.photoretouch.database.BackgroundDatabase
 import com.ralbenex.photoretouch.database.BackgroundTable
 import com.ralbenex.photoretouch.database.GetBackgroundIdTable
@@ -16,7 +16,7 @@ open class DatabaseFactory : g {
      * 创建 BackgroundDatabase 的实现
      */
     @JvmStatic
-    fun KClass<BackgroundDatabase>.newInstance(driver: b_2, BackgroundTableAdapter: BackgroundTable.BackgroundTableAdapter, GetBackgroundIdTableAdapter:
+    fun KClass<BackgroundDatabase>.newInstance(driver: SqlDriver, BackgroundTableAdapter: BackgroundTable.BackgroundTableAdapter, GetBackgroundIdTableAdapter:
     GetBackgroundIdTable.GetBackgroundIdTableAdapter): BackgroundDatabase {
 
       // This is the only place that builds DatabaseImpl, since that class is internal; the same

@@ -1,19 +1,20 @@
 package com.ralbenex.photoretouch.database.impl
 
-import b.a.a.c.a
-import b.a.a.c.b_2
-import b.a.a.c.d
-import b.a.a.h
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
 import com.ralbenex.photoretouch.database.BackgroundDatabase
 import com.ralbenex.photoretouch.database.BackgroundQueries
 import com.ralbenex.photoretouch.database.BackgroundTable
 import com.ralbenex.photoretouch.database.GetBackgroundIdTable
 
 internal class DatabaseImpl(
-  driver: b_2,
+  driver: SqlDriver,
   BackgroundTableAdapter: BackgroundTable.BackgroundTableAdapter,
   GetBackgroundIdTableAdapter: GetBackgroundIdTable.GetBackgroundIdTableAdapter,
-) : h(driver), BackgroundDatabase {
+) : TransacterImpl(driver), BackgroundDatabase {
   override val backgroundQueries: BackgroundQueries = BackgroundQueries(driver,
       BackgroundTableAdapter,
       GetBackgroundIdTableAdapter)
@@ -21,13 +22,13 @@ internal class DatabaseImpl(
   /**
    * 建表：先建 GetBackgroundIdTable，再建 BackgroundTable
    */
-  public object Schema : d<a.a_2<kotlin.Unit>> {
+  public object Schema : SqlSchema<QueryResult.AsyncValue<kotlin.Unit>> {
     // Both statements use IF NOT EXISTS, so running create again on an existing file leaves data
     // untouched.
-    override fun a(driver: b_2): a.a_2<kotlin.Unit> = a.a_2 {
+    override fun create(driver: SqlDriver): QueryResult.AsyncValue<kotlin.Unit> = QueryResult.AsyncValue {
       // The key is (className, isDomestic), so one className may hold one row per isDomestic
       // value.
-      driver.a(null,
+      driver.execute(null,
           """
           |CREATE TABLE IF NOT EXISTS GetBackgroundIdTable (
           |    className TEXT NOT NULL,
@@ -37,9 +38,9 @@ internal class DatabaseImpl(
           |    isDomestic INTEGER NOT NULL DEFAULT 1,
           |    PRIMARY KEY (className, isDomestic)
           |)
-          """.trimMargin(), 0).a()
+          """.trimMargin(), 0).await()
       // "order" is quoted because it is an SQL keyword; without the quotes this statement fails.
-      driver.a(null,
+      driver.execute(null,
           """
           |CREATE TABLE IF NOT EXISTS BackgroundTable (
           |    id INTEGER NOT NULL,
@@ -52,10 +53,21 @@ internal class DatabaseImpl(
           |    "order" INTEGER NOT NULL DEFAULT 1,
           |    PRIMARY KEY (id, isDomestic)
           |)
-          """.trimMargin(), 0).a()
+          """.trimMargin(), 0).await()
       // Both tables have no foreign keys between them, so their creation order does not affect the
       // result.
       Unit
     }
+
+    // There is one schema version so far, so migrate has nothing to do.
+    override val version: Long
+      get() = 1
+
+    override fun migrate(
+      driver: SqlDriver,
+      oldVersion: Long,
+      newVersion: Long,
+      vararg callbacks: AfterVersion,
+    ): QueryResult.AsyncValue<kotlin.Unit> = QueryResult.AsyncValue {}
   }
 }
